@@ -1,5 +1,6 @@
 package com.ixtetix.disassembler
 
+import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
 
@@ -23,13 +24,10 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-@RunWith(RobolectricTestRunner::class)
-class RecentFilesTest {
+class RecentFilesTest : AppTest() {
 
     @Test
     fun launcherShowsWelcome() {
@@ -82,8 +80,8 @@ class RecentFilesTest {
         launcher.onOptionsItemSelected(RoboMenuItem(R.id.menu_night_mode))
         assertTrue(Preferences(launcher).nightMode)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        launch()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val restarted = launch()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, restarted.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         launcher.onOptionsItemSelected(RoboMenuItem(R.id.menu_demangler))
         next(launcher, DemanglerActivity::class.java)
     }
