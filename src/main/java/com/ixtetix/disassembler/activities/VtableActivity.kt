@@ -38,9 +38,9 @@ class VtableActivity : AppCompatActivity() {
             binding.progress, binding.symbolsSize, binding.symbolsNotFound, lifecycleScope
         ) { SymbolActivity.start(this, it) }
         lifecycleScope.launch {
-            val vTable = Dumper.exploed.firstOrNull { it.name == name }
+            val vTable = Dumper.exploded.firstOrNull { it.name == name }
                 ?: withContext(Dispatchers.IO) { ElfReader(File(DisassemblerDumper.path!!)).explode(name) }
-                    .also { Dumper.exploed.addElement(it) }
+                    .also { Dumper.exploded.addElement(it) }
             search.symbols = vTable.vtables
             binding.save.setOnClickListener {
                 lifecycleScope.launch(Dispatchers.IO) { exportVtableSymbols(this@VtableActivity, name, vTable) }

@@ -12,7 +12,7 @@ object Dumper {
     var symbols = Vector<DisassemblerSymbol>()
 
     @JvmField
-    var exploed = Vector<DisassemblerVtable>()
+    var exploded = Vector<DisassemblerVtable>()
 
     @JvmField
     var classes = Vector<DisassemblerClass>()
@@ -23,7 +23,7 @@ object Dumper {
      */
     suspend fun readData(listener: DialogProgressListener) {
         symbols.clear()
-        exploed.clear()
+        exploded.clear()
         classes.clear()
         val size = DisassemblerDumper.size
         var i = 0L
