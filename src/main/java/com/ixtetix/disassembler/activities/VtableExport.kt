@@ -22,37 +22,30 @@ suspend fun exportVtableSymbols(activity: VtableActivity, name: String, vTable: 
     // Normal
     val symbolExportSize = vTable.vtables.size
     val symbols = Array(symbolExportSize) { "" }
-    for (i in 0 until vTable.vtables.size) {
+    for (i in 0 until symbolExportSize) {
         // Only progress reporting runs on Main; collecting and file writing stay on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {
             reportNameProgress(activity, i, symbolExportSize)
         }
-        val demangle = vTable.vtables[i]
-        val strSym = demangle.name
-        symbols[i] = strSym
+        symbols[i] = vTable.vtables[i].name
     }
-    val storage = Storage(activity)
-    val vTablesDir = storage.vTablesDir
+    val vTablesDir = Storage(activity).vTablesDir
     FileHelper.writeSymbolsToFile(vTablesDir, "$name.txt", symbols)
 
     // Demangled
-    val demangledSymbolExportSize = vTable.vtables.size
-    // symbolExportSize equals demangledSymbolExportSize, since both read vtables.size.
-    val demanglesymbols = Array(symbolExportSize) { "" }
-    for (i in 0 until demangledSymbolExportSize) {
+    val demangledSymbols = Array(symbolExportSize) { "" }
+    for (i in 0 until symbolExportSize) {
         withContext(Dispatchers.Main) {
             reportDemangledProgress(activity, i, symbolExportSize)
         }
-        val demangle = vTable.vtables[i]
-        val strSym = demangle.demangledName
-        demanglesymbols[i] = strSym
+        demangledSymbols[i] = vTable.vtables[i].demangledName
     }
     val demangleOnly = DisassemblerDumper.demangleOnly(name)
     // "vtable for Foo" gives "Foo". Without a space, lastIndexOf returns -1, so +1 keeps the whole
     // string.
     val fileName = demangleOnly.substring(demangleOnly.lastIndexOf(" ") + 1)
-    FileHelper.writeSymbolsToFile(vTablesDir, "$fileName.txt", demanglesymbols)
+    FileHelper.writeSymbolsToFile(vTablesDir, "$fileName.txt", demangledSymbols)
 
     // Done
     withContext(Dispatchers.Main) {
