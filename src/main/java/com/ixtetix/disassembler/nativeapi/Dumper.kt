@@ -28,12 +28,9 @@ object Dumper {
         val size = DisassemblerDumper.size
         var i = 0L
         while (i < size) {
-            // Copied to a val so the Main-thread lambda reports this index rather than a later
-            // value of i.
-            val currentIndex = i
             withContext(Dispatchers.Main) {
                 listener.updateDialogProgress(
-                    currentIndex.toInt(),
+                    i.toInt(),
                     size.toInt()
                 )
             }
@@ -43,7 +40,7 @@ object Dumper {
                 DisassemblerDumper.getNameAt(i)
             val newSymbol = DisassemblerSymbol(
                 DisassemblerDumper.getNameAt(i),
-                demangle!!,
+                demangle,
                 DisassemblerDumper.getTypeAt(i),
                 DisassemblerDumper.getBindAt(i)
             )
